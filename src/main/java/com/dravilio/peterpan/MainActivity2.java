@@ -527,6 +527,7 @@ public class MainActivity2 extends AppCompatActivity
 
 
     public void createRequest() {
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 }
