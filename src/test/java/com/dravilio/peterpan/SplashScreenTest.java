@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -45,5 +46,15 @@ public class SplashScreenTest {
         assertTrue(splash.isFinishing());
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class, started).setup().get();
         assertTrue(main.findViewById(R.id.recyclerView).isShown());
+    }
+
+    /** Leaving during the splash starts nothing when the 5 s are up. */
+    @Test
+    public void leavingDuringTheSplashStartsNothing() {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
