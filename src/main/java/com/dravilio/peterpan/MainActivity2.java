@@ -56,6 +56,7 @@ public class MainActivity2 extends AppCompatActivity
     WebView weblirik;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
+    private ScheduledExecutorService scheduler;
     /**
      * Indexed by JcAudio.getPosition(), so its order and length must match the playlist built in
      * onCreate. lirik[0] is 1.html, added with 1.mp3, and so on up to lirik[31] with 32.mp3. A
@@ -272,7 +273,7 @@ public class MainActivity2 extends AppCompatActivity
 
         // One background thread is used. Each run only hops to the UI thread, where the
         // interstitial is shown or requested.
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
         // Try to show the interstitial after 4 minutes, then every minute
         scheduler.scheduleAtFixedRate(new RunIklan(), 240L, 60L, TimeUnit.SECONDS);
@@ -318,6 +319,7 @@ public class MainActivity2 extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         player.kill();
+        scheduler.shutdown();
     }
 
     @Override

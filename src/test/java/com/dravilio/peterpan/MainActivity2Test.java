@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
@@ -152,9 +154,13 @@ public class MainActivity2Test {
         assertEquals("33.mp3 with problems", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 13 and 12: leaving the screen posts a notification; back goes home and kills the player. */
+    /** Jobs 13 and 12: leaving the screen posts a notification; back goes home, kills the player and ends the ad thread. */
     @Test
-    public void leavingNotifiesAndBackGoesHomeAndKillsThePlayer() {
+    public void leavingNotifiesAndBackGoesHomeAndKillsThePlayer() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        setUp();
+        Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+        started.removeAll(before);
         tap(1);
         controller.pause();
         List<Notification> posted = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
@@ -169,6 +175,10 @@ public class MainActivity2Test {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(0, shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        for (Thread thread : started) {
+            thread.join(1000);
+            assertFalse(thread.getName(), thread.isAlive());
+        }
     }
 
     /** Job 14: an interstitial is requested at start; a tick shows it and its close requests another. */
