@@ -210,7 +210,7 @@ public class MainActivity2 extends AppCompatActivity
         // Ads are initialised before any ad view or interstitial is created.
         MobileAds.initialize(this,getString(R.string.app_ad));
         mAdView = findViewById(R.id.ad_view);
-        weblirik=(WebView) findViewById(R.id.weblirik);
+        weblirik=findViewById(R.id.weblirik);
         // JavaScript is on for the lyric pages loaded from assets.
         weblirik.getSettings().setJavaScriptEnabled(true);
 
@@ -365,7 +365,7 @@ public class MainActivity2 extends AppCompatActivity
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(true);
         // The JcAudio is read before the adapter is notified, and position must be a valid
         // playlist index.
-        player.removeAudio((JcAudio) player.getMyPlaylist().get(position));
+        player.removeAudio(player.getMyPlaylist().get(position));
         audioAdapter.notifyItemRemoved(position);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
@@ -406,7 +406,7 @@ public class MainActivity2 extends AppCompatActivity
         @Override
         public void onItemClick(int position) {
             // Plays first, then swaps the list for the lyric view and reveals the player controls.
-            player.playAudio((JcAudio) player.getMyPlaylist().get(position));
+            player.playAudio(player.getMyPlaylist().get(position));
             recyclerView.setVisibility(View.GONE);
             weblirik.setVisibility(View.VISIBLE);
             // The lyric index comes from the track's own position, not the list row, the same way
