@@ -3,6 +3,7 @@ package com.dravilio.peterpan;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -214,8 +215,8 @@ public class MainActivity2 extends AppCompatActivity
         // JavaScript is on for the lyric pages loaded from assets.
         weblirik.getSettings().setJavaScriptEnabled(true);
 
-        // 0 is fully transparent, so the layout behind shows through the lyric page.
-        weblirik.setBackgroundColor(0);
+        // The layout behind shows through the lyric page.
+        weblirik.setBackgroundColor(Color.TRANSPARENT);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
