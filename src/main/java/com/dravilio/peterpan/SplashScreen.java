@@ -29,12 +29,12 @@ public class SplashScreen extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                displayInterstitial();
-                beginPlayingGame();
+                loadInterstitial();
+                startMainActivity2();
             }
         });
-        // Loads, rather than shows, an interstitial so it may be ready when the delay ends.
-        displayInterstitial();
+        // Loads an interstitial so it may be ready when the delay ends.
+        loadInterstitial();
 
         // Must come before setContentView, or the window throws.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
@@ -51,19 +51,19 @@ public class SplashScreen extends AppCompatActivity {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
-                    beginPlayingGame();
+                    startMainActivity2();
                 }
             }}, SPLASH_DURATION);
     }
 
-    private void beginPlayingGame() {
-        Intent startGame = new Intent(this, MainActivity2.class);
+    private void startMainActivity2() {
+        Intent intent = new Intent(this, MainActivity2.class);
         // A negative request code means no result is returned, so this acts like startActivity.
-        startActivityForResult(startGame,-1);
+        startActivityForResult(intent,-1);
     }
 
 
-    public void displayInterstitial() {
+    public void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
     }
