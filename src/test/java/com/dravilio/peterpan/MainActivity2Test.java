@@ -81,7 +81,7 @@ public class MainActivity2Test {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** Job 2: toolbar with drawer toggle, the 32 tracks by title in order, the player hidden. */
+    /** Toolbar with drawer toggle, the 32 tracks by title in order, the player hidden. */
     @Test
     public void opensWithToolbarDrawerAndTheTracksListed() {
         assertNotNull(activity.getSupportActionBar());
@@ -99,7 +99,7 @@ public class MainActivity2Test {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
-    /** Jobs 3 and 4: a tapped track plays with its lyric page; ticks, pause and continue. */
+    /** A tapped track plays with its lyric page; ticks, pause and continue. */
     @Test
     public void tappedTrackPlaysWithItsLyricsAndProgress() {
         tap(2);
@@ -122,7 +122,7 @@ public class MainActivity2Test {
         assertEquals(667, progress(2), 15);
     }
 
-    /** Job 4: the end of a track brings the list back and hides the lyrics. */
+    /** The end of a track brings the list back and hides the lyrics. */
     @Test
     public void trackEndBringsTheListBack() {
         tap(0);
@@ -135,7 +135,7 @@ public class MainActivity2Test {
         return ((ProgressBar) row(position).findViewById(R.id.progressBar)).getProgress();
     }
 
-    /** Job 5: a deleted track leaves the playlist and the list; lyrics follow each track's own position. */
+    /** A deleted track leaves the playlist and the list; lyrics follow each track's own position. */
     @Test
     public void deletedTrackLeavesTheListAndLyricsFollowTheTrack() {
         row(0).findViewById(R.id.btnDelete).performClick();
@@ -147,14 +147,14 @@ public class MainActivity2Test {
         assertEquals(LIRIK + "2.html", shadowOf(lyrics).getLastLoadedUrl());
     }
 
-    /** Job 6: a track whose file can't be opened is reported. */
+    /** A track whose file can't be opened is reported. */
     @Test
     public void missingFileIsReported() {
         player.playAudio(JcAudio.createFromAssets("Missing", "33.mp3"));
         assertEquals("33.mp3 with problems", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 13 and 12: leaving the screen posts a notification; back goes home, kills the player and ends the ad thread. */
+    /** Leaving the screen posts a notification; back goes home, kills the player and ends the ad thread. */
     @Test
     public void leavingNotifiesAndBackGoesHomeAndKillsThePlayer() throws Exception {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
@@ -181,7 +181,7 @@ public class MainActivity2Test {
         }
     }
 
-    /** Job 14: an interstitial is requested at start; a tick shows it and its close requests another. */
+    /** An interstitial is requested at start; a tick shows it and its close requests another. */
     @Test
     public void interstitialIsShownAndRequestedAgain() throws Exception {
         Field field = MainActivity2.class.getDeclaredField("mInterstitialAd");
@@ -201,7 +201,7 @@ public class MainActivity2Test {
         assertTrue(ad.isLoaded());
     }
 
-    /** Jobs 7 and 8: the drawer's screens stop the player and start as the only activity. */
+    /** The drawer's screens stop the player and start as the only activity. */
     @Test
     public void drawerScreensStopThePlayerAndStartAlone() {
         for (Class<?> screen : new Class<?>[] {MainActivity.class, MainActivity2.class}) {
@@ -216,7 +216,7 @@ public class MainActivity2Test {
         }
     }
 
-    /** Job 7: on the MP3 screen a tapped track plays while the list stays in view, with no lyric page. */
+    /** On the MP3 screen a tapped track plays while the list stays in view, with no lyric page. */
     @Test
     public void mp3ScreenPlaysWithoutTheLyricPage() {
         open(MainActivity.class);
@@ -228,7 +228,7 @@ public class MainActivity2Test {
         assertEquals(333, progress(3));
     }
 
-    /** Job 9: rate opens the store, or its web page when nothing handles market:. */
+    /** Rate opens the store, or its web page when nothing handles market:. */
     @Test
     public void rateOpensTheStoreOrItsWebPage() {
         menu(R.id.menu_rate);
@@ -247,7 +247,7 @@ public class MainActivity2Test {
         assertEquals(page, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    /** Jobs 10 and 11: the disclaimer sends mail, or nothing without a mail app; Ok closes each dialog. */
+    /** The disclaimer sends mail, or nothing without a mail app; Ok closes each dialog. */
     @Test
     public void disclaimerAndAboutDialogs() {
         menu(R.id.menu_disclamer);

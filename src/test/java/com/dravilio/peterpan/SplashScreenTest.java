@@ -24,7 +24,7 @@ import java.time.Duration;
 public class SplashScreenTest {
 
     /**
-     * Job 1, and the README's start command: the launcher opens the splash, and 5 s later the loaded
+     * The README's start command: the launcher opens the splash, and 5 s later the loaded
      * interstitial's close starts MainActivity2, which opens with its list.
      */
     @Test
